@@ -1,0 +1,206 @@
+package com.jalnoren.plugin.admob.activity;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import com.jalnoren.app.App;
+import com.jalnoren.interfaces.INativeAd;
+import com.jalnoren.managers.BBPluginManager;
+import com.jalnoren.managers.GoogleAdManager;
+import com.jalnoren.plugin.admob.PluginAdmob;
+import com.jalnoren.pluginbase.R;
+import com.jalnoren.plugins.BBPlugin;
+import com.jalnoren.umeng.BBUmengAnalytics;
+import com.jalnoren.utils.ApkUtil;
+import com.jalnoren.utils.LogUtil;
+import com.jalnoren.utils.ReflectUtil;
+import com.jalnoren.widgets.BBNativeAdFrameView;
+import com.jalnoren.widgets.BBShadeActivity;
+
+/**
+ * admob原生广告Activity
+ */
+public class AdmobNativeActivity  extends BBShadeActivity implements INativeAd{
+	private RelativeLayout rootView;
+	private String mAppkey;
+	private String mName;
+	private String mUrl;
+	private String mImgpath;
+	
+	/**
+	 * 初始化数据
+	 */
+	@Override
+	protected void initData() {
+		super.initData();
+		// Any of these extras may be null when the caller omits them.
+		mAppkey = getIntent().getStringExtra("appkey");
+		mName = getIntent().getStringExtra("name");
+		mUrl = getIntent().getStringExtra("url");
+		mImgpath = getIntent().getStringExtra("imgpath");
+	}
+
+	@Override
+	protected View initContentView() {
+		rootView = new RelativeLayout(this);
+		final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+		params.addRule(RelativeLayout.CENTER_IN_PARENT);
+
+		final BBNativeAdFrameView mBBNativeAdView = new BBNativeAdFrameView(this);
+		mBBNativeAdView.setAdType(1);
+		mBBNativeAdView.setOnAdListener(this);
+		try{
+			runOnUiThread(new Runnable() {
+				
+				@Override
+				public void run() {
+					rootView.addView(mBBNativeAdView,params);
+				}
+			});
+		}catch(Exception e){
+			LogUtil.e("------------------------------");
+			e.printStackTrace();
+			LogUtil.e("------------------------------");
+		}
+
+		showNativeAd(mBBNativeAdView);
+
+		BBUmengAnalytics.get().sendEvent("3a44e4fa87e9420188a09e739b04c80e",App.get().channel);
+
+		return rootView;
+	}
+
+	private void showNativeAd(final BBNativeAdFrameView mBBNativeAdView) {
+		//如果是Admob
+		if(PluginAdmob.isNativeAdImageLoadSuccess&&PluginAdmob.mNativeView!=null){
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					try {
+						mBBNativeAdView.getBottomAd().setBackgroundColor(Color.WHITE);
+						RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+						params.addRule(RelativeLayout.CENTER_IN_PARENT);
+						mBBNativeAdView.getContentContainer().addView(PluginAdmob.mNativeView, params);
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+			});
+			Button button = mBBNativeAdView.getContentButton();
+			button.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					BBUmengAnalytics.get().sendEvent("5f707ee3151842ce8ee9e88de31d1bff","admob");
+					GoogleAdManager.get().clickAdVideo();
+				}
+			});
+			//加载出来admob之后，发出一个事件，标记一下
+			BBUmengAnalytics.get().sendEvent("cde88fa0333d4b769d83c981e7014eab","admob");
+		}
+		else{
+			// Only an "appkey" extra starting with "com" selects the custom recommendation built
+			// from the intent extras. A null or other key falls back to the fixed default.
+			if(mAppkey!=null && mAppkey.startsWith("com")){
+				showCustomJalnorenBottomAd(mBBNativeAdView);
+			}else{
+				showJalnorenBottomAd(mBBNativeAdView);
+			}
+		}
+	}
+
+	/**
+	 * 展示自定义宝宝巴士精品推荐
+	 */
+	private void showCustomJalnorenBottomAd(final BBNativeAdFrameView mBBNativeAdView) {
+		// The image is addressed without its "assets/" prefix, so "assets/ad/a.png" becomes
+		// "ad/a.png".
+		String path = mImgpath.replace("assets/", "");
+		mBBNativeAdView.setBottomAd(path);
+		Button button = mBBNativeAdView.getContentButton();
+		button.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				BBUmengAnalytics.get().sendEvent("b137fdb12a3701e61c2186db0a5de986",mAppkey);
+				bottomAdClick(mAppkey,mName,mUrl);
+			}
+		});
+		//激活admob底部广告，发送事件
+		BBUmengAnalytics.get().sendEvent("20e38923c26fe12a26d3e670f84733dd",mAppkey);
+	}
+
+	/**
+	 * 展示宝宝巴士精品推荐
+	 */
+	private void showJalnorenBottomAd(final BBNativeAdFrameView mBBNativeAdView) {
+		Button button = mBBNativeAdView.getContentButton();
+		button.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {				
+				if("com.ralbetec.jalnoren.care".equals(App.get().getPackageName())){
+					BBUmengAnalytics.get().sendEvent("b137fdb12a3701e61c2186db0a5de986","com.ralbetec.jalnoren.amusement");
+					bottomAdClick("com.ralbetec.jalnoren.amusement","宝宝游乐园","http://openbox.mobilem.360.cn/index/d/sid/3498558");
+				}else{
+					BBUmengAnalytics.get().sendEvent("b137fdb12a3701e61c2186db0a5de986","com.ralbetec.jalnoren.recommendInter");
+					bottomAdClick("com.ralbetec.jalnoren.recommendInter","宝宝巴士大全","http://openbox.mobilem.360.cn/index/d/sid/3028526");
+				}
+			}
+		});
+		//激活admob底部广告，发送事件
+		String key = "com.ralbetec.jalnoren.recommendInter";
+		// This must pick the same key as the click handler above, so the shown and clicked events
+		// carry matching labels.
+		if("com.ralbetec.jalnoren.care".equals(App.get().getPackageName())){
+			key = "com.ralbetec.jalnoren.amusement";
+		}
+		BBUmengAnalytics.get().sendEvent("20e38923c26fe12a26d3e670f84733dd",key);
+	}
+
+	private void bottomAdClick(String packagename,String name,String url){
+		// An installed target is launched directly. Otherwise the link is opened through the
+		// webview plugin.
+		if(ApkUtil.isAppInstalled(packagename)){
+			ApkUtil.launchApp(packagename, false);
+		}else{
+			String mRecommendUrl = url;
+			String mRecommendAppKey = packagename;
+			String mRecommendShortName = name;
+			Integer mRecommendOpenType = 1;
+
+			try {
+				// If the webview plugin is not registered under this class name, the click does
+				// nothing.
+				BBPlugin plugin = BBPluginManager.get().plugins.get("com.jalnoren.plugin.webview.PluginWebView");
+				if(plugin!=null){
+					try {
+						// The arguments are passed by position: url, app key, short name, source
+						// tag, open type. A signature mismatch is caught and only logged.
+						ReflectUtil.invokeMethod(plugin, "openLink", new Object[] { mRecommendUrl,mRecommendAppKey,mRecommendShortName,"900_native_ad", mRecommendOpenType });
+					} catch (Exception e1) {
+						e1.printStackTrace();
+						LogUtil.e("[PluginWebView]openLink() reflect fail!");
+					}
+				}
+			} catch (Exception e2) {
+				LogUtil.e("[PluginWebView] instance class fail!");
+				e2.printStackTrace();
+			}
+		}
+	}
+
+
+	@Override
+	public void onCloseAd() {
+		// Closing the ad closes the whole activity.
+		finish();
+	}
+
+	@Override 
+	public void finish() {
+		super.finish();
+		// This is called right after super.finish() so the fade replaces the default exit
+		// animation.
+		overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+	}
+}
