@@ -128,30 +128,37 @@ public class PluginYouTube extends BBPlugin {
             // blocks retries for a second.
             lastTime = curTime;
             if (isYouTubeInstalled()) {
-                String language = UIUtil.getLanguage();
-                String channelId;
-                // Any language code not listed here opens the default channel.
-                switch (language) {
-                    case "zht":
-                        channelId = "UCttafJi4SCirZhlxsxISbyA";
-                        break;
-                    case "ko":
-                        channelId = "UCscjd-azZ1AqHxxrO6YDIQg";
-                        break;
-                    case "ja":
-                        channelId = "UCwYFFFgr4wl5Oby8gBbAZzg";
-                        break;
-                    case "ar":
-                        channelId = "UCHnhz7XCP6Zx6l22npF-yWA";
-                        break;
-                    default:
-                        channelId = "UCpYye8D5fFMUPf9nSfgd4bA";
-                        break;
-                }
-                App.get().mainActivity.startActivity(YouTubeIntents.createChannelIntent(App.get(), channelId));
+                App.get().mainActivity.startActivity(YouTubeIntents.createChannelIntent(App.get(), getChannelId()));
             } else {
                 LogUtil.t("YOUTUBE ISN'T INSTALLED");
             }
         }
+    }
+
+    /**
+     * The YouTube channel for the app's language.
+     */
+    public static String getChannelId() {
+        String language = UIUtil.getLanguage();
+        String channelId;
+        // Any language code not listed here opens the default channel.
+        switch (language) {
+            case "zht":
+                channelId = "UCttafJi4SCirZhlxsxISbyA";
+                break;
+            case "ko":
+                channelId = "UCscjd-azZ1AqHxxrO6YDIQg";
+                break;
+            case "ja":
+                channelId = "UCwYFFFgr4wl5Oby8gBbAZzg";
+                break;
+            case "ar":
+                channelId = "UCHnhz7XCP6Zx6l22npF-yWA";
+                break;
+            default:
+                channelId = "UCpYye8D5fFMUPf9nSfgd4bA";
+                break;
+        }
+        return channelId;
     }
 }

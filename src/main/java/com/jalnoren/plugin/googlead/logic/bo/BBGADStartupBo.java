@@ -65,7 +65,7 @@ public class BBGADStartupBo extends BBGADBaseBo {
     private String getSelfadDetail(ADDetailBean data) {
         String result = "";
         // 开屏获取保存的数据，判断数据为空、或者是时间不符合，或者应用已安装或者app信息变更,直接返回“”
-        if (data == null || !isInTime(data) || ApkUtil.isInstalled(data.getAdKey()) || isFileModified(data)) {
+        if (data == null || !isInTime(data) || ApkUtil.isAppInstalled(data.getAppKey()) || isFileModified(data)) {
             return result;
         }
         result = getJsonData(data);

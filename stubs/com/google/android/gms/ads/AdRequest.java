@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' AdRequest (the SDK is not served): no targeting is kept.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
