@@ -1,6 +1,7 @@
 package com.jalnoren.plugin.youtube;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.os.Process;
 import android.provider.Settings;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.jalnoren.app.App;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +71,8 @@ public class PluginYouTubeTest {
     public void withYouTubeThePlayerPlaysTheChannelList() throws Exception {
         installYouTube();
         File back = new File(App.get().getFilesDir(), "back.png");
-        try (FileOutputStream out = new FileOutputStream(back)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        try (InputStream in = App.get().getAssets().open("ad/kids.png"); FileOutputStream out = new FileOutputStream(back)) {
+            out.write(in.readAllBytes());
         }
         PluginYouTube.playYouTuBeList(back.getPath());
         PluginYouTube.playYouTuBeList(back.getPath());
@@ -83,6 +86,7 @@ public class PluginYouTubeTest {
         YouTubeAct screen = Robolectric.buildActivity(YouTubeAct.class, started.intent).setup().get();
         YouTubePlayerView player = screen.findViewById(R.id.player);
         assertEquals("UUpYye8D5fFMUPf9nSfgd4bA", player.playlistId);
+        assertNotNull(((ImageView) screen.findViewById(R.id.iv_back)).getDrawable());
         screen.findViewById(R.id.iv_back).performClick();
         deliver(started, screen);
     }
