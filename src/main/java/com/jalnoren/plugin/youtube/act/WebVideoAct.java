@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.jalnoren.plugin.youtube.PluginYouTube;
-
 /**
  * 网页视频: the language's YouTube list as a web page, for when YouTube is not installed.
  */
@@ -19,7 +17,7 @@ public class WebVideoAct extends Activity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         setContentView(webView);
-        webView.loadUrl("https://www.youtube.com/playlist?list=UU" + PluginYouTube.getChannelId().substring(2));
+        webView.loadUrl("https://www.youtube.com/playlist?list=" + YouTubeAct.uploadsList());
     }
 
     @Override

@@ -42,7 +42,13 @@ public class YouTubeAct extends BBYouTubeAct {
 
     @Override
     protected void initYouTubePlayer(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
-        // A channel's uploads list is the channel id with UU in place of UC.
-        youTubePlayer.loadPlaylist("UU" + PluginYouTube.getChannelId().substring(2));
+        youTubePlayer.loadPlaylist(uploadsList());
+    }
+
+    /**
+     * The uploads list of the language's channel: the channel id with UU in place of UC.
+     */
+    static String uploadsList() {
+        return "UU" + PluginYouTube.getChannelId().substring(2);
     }
 }
