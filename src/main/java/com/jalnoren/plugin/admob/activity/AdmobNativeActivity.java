@@ -115,9 +115,11 @@ public class AdmobNativeActivity  extends BBShadeActivity implements INativeAd{
 	 */
 	private void showCustomJalnorenBottomAd(final BBNativeAdFrameView mBBNativeAdView) {
 		// The image is addressed without its "assets/" prefix, so "assets/ad/a.png" becomes
-		// "ad/a.png".
-		String path = mImgpath.replace("assets/", "");
-		mBBNativeAdView.setBottomAd(path);
+		// "ad/a.png". Without an imgpath the default image stays.
+		if(mImgpath!=null){
+			String path = mImgpath.replace("assets/", "");
+			mBBNativeAdView.setBottomAd(path);
+		}
 		Button button = mBBNativeAdView.getContentButton();
 		button.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -73,6 +73,17 @@ public class AdmobNativeActivityTest {
     }
 
     @Test
+    public void gameRecommendationWithoutImageKeepsTheDefaultImage() {
+        AdmobNativeActivity activity = open(new Intent().putExtra("appkey", "com.example.kids")
+                .putExtra("name", "Kids").putExtra("url", "https://example.com/kids"));
+
+        ImageView bottomAd = activity.findViewById(R.id.bb_bbad_native_bottomad);
+        assertEquals(R.mipmap.nativead_babybusworld, shadowOf(bottomAd.getDrawable()).getCreatedFromResId());
+        activity.findViewById(R.id.bb_bbad_native_content_button).performClick();
+        assertEquals("https://example.com/kids", openedLink().getDataString());
+    }
+
+    @Test
     public void withoutExtrasTheDefaultRecommendationShowsAndOpens() {
         AdmobNativeActivity activity = open(new Intent());
 
