@@ -28,13 +28,13 @@ public class BBGADStartupBo extends BBGADBaseBo {
 
     private void handleSelfad(ADDetailBean data) {
         // 获得保存路径
-        String floadPath = "/bbzmt/" + mFilePath + data.getId();
+        String folderPath = "/bbzmt/" + mFilePath + data.getId();
         // 设置类的相对路径,用来外部访问
-        data.setRelativePath(floadPath);
+        data.setRelativePath(folderPath);
         // 设置类的绝对路径,用来下载
-        floadPath = Const.SELF_PATH + data.getRelativePath();
+        folderPath = Const.SELF_PATH + data.getRelativePath();
         // 设置类的文件夹路径
-        data.setFolderPath(floadPath);
+        data.setFolderPath(folderPath);
         // Only a finished download reaches handleSuccess and a failed one handleFail; the start
         // callback just sends an analytics event.
         downloadImage(data, null, new DownloadListener() {
@@ -58,8 +58,7 @@ public class BBGADStartupBo extends BBGADBaseBo {
 
     @Override
     protected String getADDetail(ADDetailBean data) {
-        String result = getSelfadDetail(data);
-        return result;
+        return getSelfadDetail(data);
     }
 
     private String getSelfadDetail(ADDetailBean data) {

@@ -31,13 +31,13 @@ public class BBGADWelcomeReBo extends BBGADBaseBo {
     @Override
     protected void handleDetail(ADDetailBean data) {
         // 获得保存路径
-        String floadPath = "/bbzmt/" + mFilePath + data.getId();
+        String folderPath = "/bbzmt/" + mFilePath + data.getId();
         // 设置类的相对路径,用来外部访问
-        data.setRelativePath(floadPath);
+        data.setRelativePath(folderPath);
         // 设置类的绝对路径,用来下载
-        floadPath = Const.SELF_PATH + data.getRelativePath();
+        folderPath = Const.SELF_PATH + data.getRelativePath();
         // 设置类的文件夹路径
-        data.setFolderPath(floadPath);
+        data.setFolderPath(folderPath);
         downloadImage(data, "icon", new DownloadListener() {
             @Override
             public void DownloadAction(ADDetailBean data) {
@@ -65,8 +65,7 @@ public class BBGADWelcomeReBo extends BBGADBaseBo {
 
     @Override
     public String getData() {
-        String result = getLocalDataBySaveKey(kc_selfAd);
-        return result;
+        return getLocalDataBySaveKey(kc_selfAd);
     }
 
     private String getLocalDataBySaveKey(String saveKey) {
