@@ -48,15 +48,15 @@ public class AdmobNativeActivity  extends BBShadeActivity implements INativeAd{
 		final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		params.addRule(RelativeLayout.CENTER_IN_PARENT);
 
-		final BBNativeAdFrameView mBBNativeAdView = new BBNativeAdFrameView(this);
-		mBBNativeAdView.setAdType(1);
-		mBBNativeAdView.setOnAdListener(this);
+		final BBNativeAdFrameView nativeAdView = new BBNativeAdFrameView(this);
+		nativeAdView.setAdType(1);
+		nativeAdView.setOnAdListener(this);
 		try{
 			runOnUiThread(new Runnable() {
 				
 				@Override
 				public void run() {
-					rootView.addView(mBBNativeAdView,params);
+					rootView.addView(nativeAdView,params);
 				}
 			});
 		}catch(Exception e){
@@ -65,30 +65,30 @@ public class AdmobNativeActivity  extends BBShadeActivity implements INativeAd{
 			LogUtil.e("------------------------------");
 		}
 
-		showNativeAd(mBBNativeAdView);
+		showNativeAd(nativeAdView);
 
 		BBUmengAnalytics.get().sendEvent("3a44e4fa87e9420188a09e739b04c80e",App.get().channel);
 
 		return rootView;
 	}
 
-	private void showNativeAd(final BBNativeAdFrameView mBBNativeAdView) {
+	private void showNativeAd(final BBNativeAdFrameView nativeAdView) {
 		//如果是Admob
 		if(PluginAdmob.isNativeAdImageLoadSuccess&&PluginAdmob.mNativeView!=null){
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
 					try {
-						mBBNativeAdView.getBottomAd().setBackgroundColor(Color.WHITE);
+						nativeAdView.getBottomAd().setBackgroundColor(Color.WHITE);
 						RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 						params.addRule(RelativeLayout.CENTER_IN_PARENT);
-						mBBNativeAdView.getContentContainer().addView(PluginAdmob.mNativeView, params);
+						nativeAdView.getContentContainer().addView(PluginAdmob.mNativeView, params);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
 				}
 			});
-			Button button = mBBNativeAdView.getContentButton();
+			Button button = nativeAdView.getContentButton();
 			button.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -103,9 +103,9 @@ public class AdmobNativeActivity  extends BBShadeActivity implements INativeAd{
 			// Only an "appkey" extra starting with "com" selects the custom recommendation built
 			// from the intent extras. A null or other key falls back to the fixed default.
 			if(mAppkey!=null && mAppkey.startsWith("com")){
-				showCustomJalnorenBottomAd(mBBNativeAdView);
+				showCustomJalnorenBottomAd(nativeAdView);
 			}else{
-				showJalnorenBottomAd(mBBNativeAdView);
+				showJalnorenBottomAd(nativeAdView);
 			}
 		}
 	}
@@ -113,14 +113,14 @@ public class AdmobNativeActivity  extends BBShadeActivity implements INativeAd{
 	/**
 	 * 展示自定义宝宝巴士精品推荐
 	 */
-	private void showCustomJalnorenBottomAd(final BBNativeAdFrameView mBBNativeAdView) {
+	private void showCustomJalnorenBottomAd(final BBNativeAdFrameView nativeAdView) {
 		// The image is addressed without its "assets/" prefix, so "assets/ad/a.png" becomes
 		// "ad/a.png". Without an imgpath the default image stays.
 		if(mImgpath!=null){
 			String path = mImgpath.replace("assets/", "");
-			mBBNativeAdView.setBottomAd(path);
+			nativeAdView.setBottomAd(path);
 		}
-		Button button = mBBNativeAdView.getContentButton();
+		Button button = nativeAdView.getContentButton();
 		button.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -135,8 +135,8 @@ public class AdmobNativeActivity  extends BBShadeActivity implements INativeAd{
 	/**
 	 * 展示宝宝巴士精品推荐
 	 */
-	private void showJalnorenBottomAd(final BBNativeAdFrameView mBBNativeAdView) {
-		Button button = mBBNativeAdView.getContentButton();
+	private void showJalnorenBottomAd(final BBNativeAdFrameView nativeAdView) {
+		Button button = nativeAdView.getContentButton();
 		button.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {				
