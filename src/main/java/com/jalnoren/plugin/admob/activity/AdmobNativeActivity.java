@@ -165,11 +165,6 @@ public class AdmobNativeActivity  extends BBShadeActivity implements INativeAd{
 		if(ApkUtil.isAppInstalled(packagename)){
 			ApkUtil.launchApp(packagename, false);
 		}else{
-			String mRecommendUrl = url;
-			String mRecommendAppKey = packagename;
-			String mRecommendShortName = name;
-			Integer mRecommendOpenType = 1;
-
 			try {
 				// If the webview plugin is not registered under this class name, the click does
 				// nothing.
@@ -178,7 +173,7 @@ public class AdmobNativeActivity  extends BBShadeActivity implements INativeAd{
 					try {
 						// The arguments are passed by position: url, app key, short name, source
 						// tag, open type. A signature mismatch is caught and only logged.
-						ReflectUtil.invokeMethod(plugin, "openLink", new Object[] { mRecommendUrl,mRecommendAppKey,mRecommendShortName,"900_native_ad", mRecommendOpenType });
+						ReflectUtil.invokeMethod(plugin, "openLink", new Object[] { url,packagename,name,"900_native_ad", 1 });
 					} catch (Exception e1) {
 						e1.printStackTrace();
 						LogUtil.e("[PluginWebView]openLink() reflect fail!");
