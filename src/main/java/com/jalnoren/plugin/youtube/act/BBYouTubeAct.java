@@ -118,7 +118,7 @@ public abstract class BBYouTubeAct extends YouTubeBaseActivity implements YouTub
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Without write permission, nothing is saved or changed, and restore also
                     // leaves the setting alone.
-                    if (Settings.System.canWrite(BBYouTubeAct.this)) {
+                    if (Settings.System.canWrite(this)) {
                         // The user's value is read and saved first. If the setting is missing, the
                         // exception skips both the save and the write.
                         int userTimeOut = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT);
@@ -150,7 +150,7 @@ public abstract class BBYouTubeAct extends YouTubeBaseActivity implements YouTub
         //A005 渠道额外处理
         if ("A005".equals(App.get().channel)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (Settings.System.canWrite(BBYouTubeAct.this)) {
+                if (Settings.System.canWrite(this)) {
                     // Falls back to five minutes when no user value was ever saved.
                     int timeOut = SpUtil.getInt("USER_TIMEOUT", 5 * 60 * 1000);
                     Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, timeOut);
